@@ -79,7 +79,6 @@ public class SimLiveTest {
 		assertEquals(Oberflaeche.PROGRAMM_TITEL,f.getTitle());
 		assertEquals(new Dimension(700,700),f.getSize());
 		MyPanel p = (MyPanel)f.getContentPane().getComponent(0);
-		assertEquals(Color.yellow,p.getBackground());
 		assertEquals(Oberflaeche.PROGRAMM_TITEL,((JLabel)p.getComponent(0)).getText());
 		assertEquals("Exit",((JButton)p.getComponent(1)).getText());
 		assertEquals("Leben",((JButton)p.getComponent(2)).getText());
@@ -87,6 +86,7 @@ public class SimLiveTest {
 		for(Color c : START)
 			assertNotNull(mitte(b,c));
 		assertEquals(Color.blue.getRGB(),b.getRGB(50,50));
+		assertEquals(Color.yellow.getRGB(),b.getRGB(p.getWidth()-1,p.getHeight()-1));
 	}
 
 	@Test public void lebenOhneEingabe() throws Exception {
