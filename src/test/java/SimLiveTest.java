@@ -64,6 +64,10 @@ public class SimLiveTest {
 		double[] v = mitte(vorher,c);
 		assertArrayEquals(new double[] {v[0]+dx,v[1]+dy},mitte(nachher,c),0.001);
 	}
+	static void alleDa(BufferedImage b) {
+		for(Color c : START)
+			assertNotNull(mitte(b,c));
+	}
 	static void senden(Component c,int id,int modifiers,int x,int y) throws Exception {
 		SwingUtilities.invokeAndWait(() -> c.dispatchEvent(
 			new MouseEvent(c,id,System.currentTimeMillis(),modifiers,x,y,1,false,MouseEvent.BUTTON1)));
@@ -83,8 +87,7 @@ public class SimLiveTest {
 		assertEquals("Exit",((JButton)p.getComponent(1)).getText());
 		assertEquals("Leben",((JButton)p.getComponent(2)).getText());
 		BufferedImage b = bild(p);
-		for(Color c : START)
-			assertNotNull(mitte(b,c));
+		alleDa(b);
 		assertEquals(Color.blue.getRGB(),b.getRGB(50,50));
 		assertEquals(Color.yellow.getRGB(),b.getRGB(p.getWidth()-1,p.getHeight()-1));
 	}
@@ -92,12 +95,13 @@ public class SimLiveTest {
 	@Test public void lebenOhneEingabe() throws Exception {
 		MyPanel p = panel(false);
 		BufferedImage erstes = bild(p);
+		double[][] anfang = {mitte(erstes,START[0]),mitte(erstes,START[1]),mitte(erstes,START[2])};
 		boolean[] bewegt = new boolean[3];
 		for(int i=0;i<600 && !(bewegt[0] && bewegt[1] && bewegt[2]);i++) {
 			Thread.sleep(100);
 			BufferedImage b = bild(p);
 			for(int k=0;k<3;k++)
-				bewegt[k] |= !Arrays.equals(mitte(erstes,START[k]),mitte(b,START[k]));
+				bewegt[k] |= !Arrays.equals(anfang[k],mitte(b,START[k]));
 		}
 		assertArrayEquals(new boolean[] {true,true,true},bewegt);
 	}
@@ -117,8 +121,7 @@ public class SimLiveTest {
 		senden(p,MouseEvent.MOUSE_PRESSED,0,380,380);
 		BufferedImage b = bild(p);
 		assertEquals(Color.blue.getRGB(),b.getRGB(380,380));
-		for(Color c : START)
-			assertNotNull(mitte(b,c));
+		alleDa(b);
 		// The green spider stands at (100,93) after the first step; red and magenta turn toward it.
 		senden(p,MouseEvent.MOUSE_PRESSED,0,100,93);
 		BufferedImage vorher = bild(p);
@@ -134,8 +137,7 @@ public class SimLiveTest {
 		senden(p,MouseEvent.MOUSE_PRESSED,InputEvent.SHIFT_DOWN_MASK,300,100);
 		BufferedImage b = bild(p);
 		assertEquals(Color.blue.getRGB(),b.getRGB(300,100));
-		for(Color c : START)
-			assertNotNull(mitte(b,c));
+		alleDa(b);
 		// From the point down to the yellow is half the new creature's size.
 		int unten=0;
 		while(b.getRGB(300,100+unten)!=Color.yellow.getRGB())
