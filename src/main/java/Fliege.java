@@ -6,9 +6,6 @@ public class Fliege extends Viech {
 		super(x,y,gr,fa);
 	}
 	public void malen(Graphics g) {
-		// Clamps the position to the clip rectangle first, so the square is drawn where it was
-		// clamped.
-		checkBorder(g.getClipBounds());
 		g.setColor(farbe);
 		g.fillRect(ortX-groesse/2,ortY-groesse/2,groesse,groesse);
 		showDebugInfo(g);

@@ -7,9 +7,6 @@ public class Spider extends Viech {
 	}
 	
 	public void malen(Graphics g) {
-		// Clamps the position to the clip rectangle first, so the circle is drawn where it was
-		// clamped.
-		checkBorder(g.getClipBounds());
 		g.setColor(farbe);
 		g.fillOval(ortX-groesse/2,ortY-groesse/2,groesse,groesse);
 		showDebugInfo(g);

@@ -1,5 +1,6 @@
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.Rectangle;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -16,14 +17,15 @@ public class Steuerung extends Object
 		Thread liveDaemon = new Thread(this);
 		liveDaemon.start();
 	}
-	public void malen(Graphics g) {
+	public synchronized void malen(Graphics g) {
 		Iterator it=scene.iterator();
 		while(it.hasNext()) {
 			Viech v = (Viech)it.next();
+			v.checkBorder(new Rectangle(dieOberflaeche.getSize()));
 			v.malen(g);
 		}
 	}
-	public void klick(int x,int y) {
+	public synchronized void klick(int x,int y) {
 		Iterator it=scene.iterator();
 		while(it.hasNext()) {
 			Viech v = (Viech)it.next();
@@ -39,7 +41,7 @@ public class Steuerung extends Object
 	 * Makes a Fliege 60% of the time and a Spider otherwise. The size is 20 to 69 and the colour
 	 * is random.
 	 */
-	public void shiftKlick(int x,int y) {
+	public synchronized void shiftKlick(int x,int y) {
 		if(Math.random()>0.4)
 			scene.addElement(new Fliege(x,y,(int)(Math.random()*50)+20,
 				new Color((float)Math.random(),
@@ -49,7 +51,7 @@ public class Steuerung extends Object
 				new Color((float)Math.random(),
 				(float)Math.random(),(float)Math.random())));
 	}
-	public void lebenTaste() {
+	public synchronized void lebenTaste() {
 		Iterator it=scene.iterator();
 		while(it.hasNext()) {
 			Viech v = (Viech)it.next();

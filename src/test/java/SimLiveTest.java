@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
@@ -109,6 +110,10 @@ public class SimLiveTest {
 	@Test public void lebenTaste() throws Exception {
 		MyPanel p = panel(true);
 		BufferedImage vorher = bild(p);
+		// Painting only a corner, as when part of the window is uncovered, moves nothing.
+		Graphics ecke = new BufferedImage(400,400,BufferedImage.TYPE_INT_RGB).createGraphics();
+		ecke.setClip(350,350,50,50);
+		SwingUtilities.invokeAndWait(() -> p.paint(ecke));
 		knopf(p,2);
 		BufferedImage nachher = bild(p);
 		schritt(vorher,nachher,Color.green,0,-7);
@@ -143,6 +148,14 @@ public class SimLiveTest {
 		while(b.getRGB(300,100+unten)!=Color.yellow.getRGB())
 			unten++;
 		assertTrue(""+unten,unten>=10 && unten<=35);
+		// Shift-clicks while the stepping thread steps must not kill it.
+		Throwable[] fehler = new Throwable[1];
+		Thread.setDefaultUncaughtExceptionHandler((t,e) -> fehler[0]=e);
+		MyPanel q = panel(false);
+		for(long ende=System.nanoTime()+2_000_000_000L;System.nanoTime()<ende && fehler[0]==null;)
+			senden(q,MouseEvent.MOUSE_PRESSED,InputEvent.SHIFT_DOWN_MASK,200,350);
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		assertNull(fehler[0]);
 	}
 
 	@Test public void exit() throws Exception {
