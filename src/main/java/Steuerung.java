@@ -18,10 +18,11 @@ public class Steuerung extends Object
 		liveDaemon.start();
 	}
 	public synchronized void malen(Graphics g) {
+		Rectangle rand = new Rectangle(dieOberflaeche.getSize());
 		Iterator it=scene.iterator();
 		while(it.hasNext()) {
 			Viech v = (Viech)it.next();
-			v.checkBorder(new Rectangle(dieOberflaeche.getSize()));
+			v.checkBorder(rand);
 			v.malen(g);
 		}
 	}
