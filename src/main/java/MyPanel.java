@@ -10,7 +10,7 @@ import javax.swing.JPanel;
 
 class MyPanel extends JPanel {
 	// GUI - Komponenten
-	private JLabel       versi  = new JLabel("SimLive 11.0 © Beispielsoft '2006");
+	private JLabel       versi  = new JLabel(Oberflaeche.PROGRAMM_TITEL);
 	private JButton      exit   = new JButton("Exit");
 	private JButton      lebe   = new JButton("Leben");
 	private int      ortX   = 50;
