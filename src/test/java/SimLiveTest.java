@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** The jobs. At the start a green spider stands at (100,100), a red one at (200,200), a magenta fly at (300,300). */
+/** What a user does. At the start a green spider stands at (100,100), a red one at (200,200), a magenta fly at (300,300). */
 public class SimLiveTest {
 	static final Color[] START = {Color.green,Color.red,Color.magenta};
 	static {

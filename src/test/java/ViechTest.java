@@ -7,7 +7,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on. */
+/** The rules of a creature: its heading, its hits, its step and the border. */
 public class ViechTest {
 	static void schritt(Viech v,int dx,int dy) {
 		int x=v.ortX, y=v.ortY;
