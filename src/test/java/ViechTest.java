@@ -60,7 +60,6 @@ public class ViechTest {
 		for(Viech v : new Viech[] {new Spider(50,50,20,Color.red),new Fliege(50,50,20,Color.red)}) {
 			BufferedImage b = new BufferedImage(100,100,BufferedImage.TYPE_INT_RGB);
 			Graphics g = b.createGraphics();
-			g.setClip(0,0,100,100);
 			v.malen(g);
 			assertEquals(Color.red.getRGB(),b.getRGB(50,58));
 			assertEquals(v instanceof Fliege,b.getRGB(41,41)==Color.red.getRGB());
